@@ -1,0 +1,41 @@
+// Stand-in for Minecraft 1.16.5's CompoundNBT: named doubles, booleans and strings.
+package net.minecraft.nbt;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class CompoundNBT implements INBT {
+	private final Map<String, Object> values = new HashMap<>();
+
+	public double func_74769_h(String key) {
+		Object value = values.get(key);
+		return value instanceof Double ? (Double) value : 0;
+	}
+
+	public void func_74780_a(String key, double value) {
+		values.put(key, value);
+	}
+
+	public boolean func_74767_n(String key) {
+		return Boolean.TRUE.equals(values.get(key));
+	}
+
+	public void func_74757_a(String key, boolean value) {
+		values.put(key, value);
+	}
+
+	public String func_74779_i(String key) {
+		Object value = values.get(key);
+		return value instanceof String ? (String) value : "";
+	}
+
+	public void func_74778_a(String key, String value) {
+		values.put(key, value);
+	}
+
+	public CompoundNBT func_74737_b() {
+		CompoundNBT copy = new CompoundNBT();
+		copy.values.putAll(values);
+		return copy;
+	}
+}

@@ -1,0 +1,29 @@
+// Stand-in for Forge 36's Capability: makes the default instance of its type (nothing is saved here, so the storage waits).
+package net.minecraftforge.common.capabilities;
+
+import java.util.concurrent.Callable;
+
+import net.minecraft.nbt.INBT;
+import net.minecraft.util.Direction;
+
+public class Capability<T> {
+	private final Callable<? extends T> factory;
+
+	Capability(Callable<? extends T> factory) {
+		this.factory = factory;
+	}
+
+	public T getDefaultInstance() {
+		try {
+			return factory.call();
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	public interface IStorage<T> {
+		INBT writeNBT(Capability<T> capability, T instance, Direction side);
+
+		void readNBT(Capability<T> capability, T instance, Direction side, INBT nbt);
+	}
+}
