@@ -47,6 +47,11 @@ class LilyRareSkillTest {
 		return lily;
 	}
 
+	private static void tickLily(Entity lily, double remainingTick) {
+		lily.getPersistentData().func_74780_a("rareskillRemainingTick", remainingTick);
+		TickRareSkillLilyProcedure.executeProcedure(deps("entity", lily));
+	}
+
 	private void activate(Entity lily) {
 		ActivateRareSkillLilyProcedure.executeProcedure(deps("entity", lily));
 	}
@@ -132,8 +137,7 @@ class LilyRareSkillTest {
 	@Test
 	void theLilyTickKeepsItsSkillsEffectOnAndCountsDown() {
 		TameableEntity lily = lily("regista", 3600);
-		lily.getPersistentData().func_74780_a("rareskillRemainingTick", 100);
-		TickRareSkillLilyProcedure.executeProcedure(deps("entity", lily));
+		tickLily(lily, 100);
 		assertEquals(100, effect(lily, RegistaPotionEffect.potion).func_76459_b());
 		assertEquals(99, tick(lily, "rareskillRemainingTick"));
 		assertEquals(3599, tick(lily, "rareskillCoolTick"));
@@ -142,14 +146,12 @@ class LilyRareSkillTest {
 	@Test
 	void theLilyTickLeavesAnEffectAlreadyOnAndCountsTheCoolTickAlone() {
 		TameableEntity lily = lily("regista", 10);
-		lily.getPersistentData().func_74780_a("rareskillRemainingTick", 100);
 		lily.func_195064_c(new EffectInstance(RegistaPotionEffect.potion, 5, 0));
-		TickRareSkillLilyProcedure.executeProcedure(deps("entity", lily));
+		tickLily(lily, 100);
 		assertEquals(5, effect(lily, RegistaPotionEffect.potion).func_76459_b());
 		assertEquals(99, tick(lily, "rareskillRemainingTick"));
 
-		lily.getPersistentData().func_74780_a("rareskillRemainingTick", 0);
-		TickRareSkillLilyProcedure.executeProcedure(deps("entity", lily));
+		tickLily(lily, 0);
 		assertEquals(0, tick(lily, "rareskillRemainingTick"));
 		assertEquals(8, tick(lily, "rareskillCoolTick"));
 	}
@@ -157,8 +159,7 @@ class LilyRareSkillTest {
 	@Test
 	void heavenlyScaleComesWithNightVision() {
 		TameableEntity lily = lily("heavenly_scale", 0);
-		lily.getPersistentData().func_74780_a("rareskillRemainingTick", 50);
-		TickRareSkillLilyProcedure.executeProcedure(deps("entity", lily));
+		tickLily(lily, 50);
 		assertNotNull(effect(lily, HeavenlyScalePotionEffect.potion));
 		assertEquals(50, effect(lily, Effects.field_76439_r).func_76459_b());
 	}
