@@ -22,8 +22,8 @@ public class AssaultlilymodModElements {
 
 	public AssaultlilymodModElements() {
 		try {
-			for (ModFileScanData modFileInfo : ModList.get().getAllScanData()) {
-				for (ModFileScanData.AnnotationData annotationData : modFileInfo.getAnnotations()) {
+			for (ModFileScanData scanData : ModList.get().getAllScanData()) {
+				for (ModFileScanData.AnnotationData annotationData : scanData.getAnnotations()) {
 					if (annotationData.getAnnotationType().getClassName().equals(ModElement.Tag.class.getName())) {
 						Class<?> clazz = Class.forName(annotationData.getClassType().getClassName());
 						if (clazz.getSuperclass() == AssaultlilymodModElements.ModElement.class)
