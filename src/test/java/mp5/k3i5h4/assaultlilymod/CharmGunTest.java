@@ -83,8 +83,11 @@ class CharmGunTest {
 		fire(host.player);
 		fire(host.player);
 		assertEquals(1, bullets().size());
-		for (int tick = 0; tick < 10; tick++)
+		for (int tick = 0; tick < 9; tick++)
 			host.world.tick();
+		fire(host.player);
+		assertEquals(1, bullets().size());
+		host.world.tick();
 		fire(host.player);
 		assertEquals(2, bullets().size());
 		assertEquals(2, gun.func_77952_i());

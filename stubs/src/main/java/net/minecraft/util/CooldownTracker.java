@@ -10,7 +10,7 @@ public class CooldownTracker {
 	private final Map<Item, Integer> cooldowns = new HashMap<>();
 
 	public boolean func_185141_a(Item item) {
-		return cooldowns.containsKey(item);
+		return cooldowns.getOrDefault(item, 0) > 0;
 	}
 
 	public void func_185145_a(Item item, int ticks) {
