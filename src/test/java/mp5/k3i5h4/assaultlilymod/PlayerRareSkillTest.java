@@ -4,7 +4,6 @@ import static mp5.k3i5h4.assaultlilymod.Host.deps;
 import static mp5.k3i5h4.assaultlilymod.Host.effect;
 import static mp5.k3i5h4.assaultlilymod.Host.variables;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import org.junit.jupiter.api.BeforeEach;

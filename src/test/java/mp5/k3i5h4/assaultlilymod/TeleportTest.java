@@ -3,7 +3,6 @@ package mp5.k3i5h4.assaultlilymod;
 import static mp5.k3i5h4.assaultlilymod.Host.deps;
 import static mp5.k3i5h4.assaultlilymod.Host.effect;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
