@@ -17,6 +17,8 @@ import mp5.k3i5h4.assaultlilymod.procedures.TickRareSkillPlayerProcedure;
 import net.minecraft.advancements.Advancement;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
@@ -55,5 +57,15 @@ class PlayerRareSkillTest {
 		tick(0, 100);
 		assertEquals(100, effect(host.player, RareSkillCoolTimePotionEffect.potion).func_76459_b());
 		assertEquals(99, variables(host.player).RareskillCoolTickPlayer);
+	}
+
+	@Test
+	void theTicksAreSavedWithThePlayerAndBackWhenItJoinsAgain() {
+		variables(host.player).RareskillRemainingTickPlayer = 40;
+		variables(host.player).RareskillCoolTickPlayer = 3600;
+		ServerPlayerEntity rejoined = new ServerPlayerEntity(host.world);
+		rejoined.func_70020_e(host.player.func_189511_e(new CompoundNBT()));
+		assertEquals(40, variables(rejoined).RareskillRemainingTickPlayer);
+		assertEquals(3600, variables(rejoined).RareskillCoolTickPlayer);
 	}
 }

@@ -1,12 +1,14 @@
-// Stand-in for Minecraft 1.16.5's Entity: position, motion, look, persistent NBT, a UUID and the capabilities attached to it.
+// Stand-in for Minecraft 1.16.5's Entity: position, motion, look, persistent NBT, a UUID and the capabilities attached to it,
+// saved and loaded with it.
 package net.minecraft.entity;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.UUID;
 
 import net.minecraft.command.CommandSource;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.nbt.INBT;
 import net.minecraft.network.IPacket;
 import net.minecraft.util.Direction;
 import net.minecraft.util.ResourceLocation;
@@ -17,6 +19,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.capabilities.ICapabilitySerializable;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 import net.minecraftforge.fml.network.NetworkHooks;
@@ -27,7 +30,7 @@ public class Entity implements ICapabilityProvider {
 	public float field_70125_A;
 	private final EntityType<?> type;
 	private final CompoundNBT persistentData = new CompoundNBT();
-	private final List<ICapabilityProvider> capabilities = new ArrayList<>();
+	private final Map<ResourceLocation, ICapabilityProvider> capabilities = new LinkedHashMap<>();
 	private UUID uuid = UUID.randomUUID();
 	private double x;
 	private double y;
@@ -41,7 +44,7 @@ public class Entity implements ICapabilityProvider {
 		this.field_70170_p = world;
 		AttachCapabilitiesEvent<Entity> event = new AttachCapabilitiesEvent<>(Entity.class, this);
 		MinecraftForge.EVENT_BUS.post(event);
-		capabilities.addAll(event.getCapabilities().values());
+		capabilities.putAll(event.getCapabilities());
 	}
 
 	public double func_226277_ct_() {
@@ -132,13 +135,35 @@ public class Entity implements ICapabilityProvider {
 	public void func_70071_h_() {
 	}
 
+	// Saving, as the server does when a player leaves: of the entity's data, the saveable capabilities, under "ForgeCaps".
+	public CompoundNBT func_189511_e(CompoundNBT nbt) {
+		CompoundNBT caps = new CompoundNBT();
+		capabilities.forEach((key, provider) -> {
+			if (provider instanceof ICapabilitySerializable)
+				caps.func_218657_a(key.toString(), ((ICapabilitySerializable<?>) provider).serializeNBT());
+		});
+		nbt.func_218657_a("ForgeCaps", caps);
+		return nbt;
+	}
+
+	// Loading what func_189511_e saved, as the server does when a player joins.
+	@SuppressWarnings("unchecked")
+	public void func_70020_e(CompoundNBT nbt) {
+		CompoundNBT caps = nbt.func_74775_l("ForgeCaps");
+		capabilities.forEach((key, provider) -> {
+			INBT saved = caps.func_74781_a(key.toString());
+			if (provider instanceof ICapabilitySerializable && saved != null)
+				((ICapabilitySerializable<INBT>) provider).deserializeNBT(saved);
+		});
+	}
+
 	public IPacket<?> func_213297_N() {
 		return NetworkHooks.getEntitySpawningPacket(this);
 	}
 
 	@Override
 	public <T> LazyOptional<T> getCapability(Capability<T> capability, Direction side) {
-		for (ICapabilityProvider provider : capabilities) {
+		for (ICapabilityProvider provider : capabilities.values()) {
 			LazyOptional<T> found = provider.getCapability(capability, side);
 			if (found.isPresent())
 				return found;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's CompoundNBT: named doubles, booleans and strings.
+// Stand-in for Minecraft 1.16.5's CompoundNBT: named doubles, booleans, strings and nested tags.
 package net.minecraft.nbt;
 
 import java.util.HashMap;
@@ -31,6 +31,20 @@ public class CompoundNBT implements INBT {
 
 	public void func_74778_a(String key, String value) {
 		values.put(key, value);
+	}
+
+	public void func_218657_a(String key, INBT value) {
+		values.put(key, value);
+	}
+
+	public INBT func_74781_a(String key) {
+		Object value = values.get(key);
+		return value instanceof INBT ? (INBT) value : null;
+	}
+
+	public CompoundNBT func_74775_l(String key) {
+		Object value = values.get(key);
+		return value instanceof CompoundNBT ? (CompoundNBT) value : new CompoundNBT();
 	}
 
 	public CompoundNBT func_74737_b() {

@@ -1,4 +1,4 @@
-// Stand-in for Forge 36's Capability: makes the default instance of its type (nothing is saved here, so the storage waits).
+// Stand-in for Forge 36's Capability: makes the default instance of its type (its storage is not kept).
 package net.minecraftforge.common.capabilities;
 
 import java.util.concurrent.Callable;
