@@ -23,6 +23,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
@@ -76,6 +77,8 @@ class CharmGunTest {
 		assertEquals(AbstractArrowEntity.PickupStatus.DISALLOWED, bullet.field_70251_a);
 		assertEquals(1, gun.func_77952_i());
 		assertTrue(host.player.func_184811_cZ().func_185141_a(LilyNormalGunItem.block));
+		assertEquals(1, host.world.sounds.size());
+		assertEquals(new ResourceLocation("entity.arrow.shoot"), host.world.sounds.get(0).getRegistryName());
 	}
 
 	@Test
@@ -109,6 +112,7 @@ class CharmGunTest {
 		assertSame(bullet, bullets().get(0));
 		assertTrue(bullet.func_213322_ci().field_72449_c > 1.5 && Math.abs(bullet.func_213322_ci().field_72450_a) < 0.8);
 		assertEquals(10, bullet.func_70242_d());
+		assertEquals(new ResourceLocation("entity.arrow.shoot"), host.world.sounds.get(0).getRegistryName());
 	}
 
 	@Test

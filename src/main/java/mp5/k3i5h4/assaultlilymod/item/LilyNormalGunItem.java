@@ -174,7 +174,7 @@ public class LilyNormalGunItem extends AssaultlilymodModElements.ModElement {
 		double y = (entity.func_226278_cu_());
 		double z = (entity.func_226281_cx_());
 		world.func_184148_a((PlayerEntity) null, x, y, z,
-				(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("")), SoundCategory.PLAYERS, 1,
+				(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, 1,
 				1 / (random.nextFloat() * 0.5f + 1) + (power / 2));
 		return entityarrow;
 	}
@@ -198,7 +198,7 @@ public class LilyNormalGunItem extends AssaultlilymodModElements.ModElement {
 		y_1 = (entity.func_226278_cu_());
 		z_1 = (entity.func_226281_cx_());
 		entity.field_70170_p.func_184148_a((PlayerEntity) null, x_1, y_1, z_1,
-				(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("")), SoundCategory.PLAYERS, 1,
+				(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, 1,
 				1 / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's SoundEvent: a registered sound (sounds are not played here).
+// Stand-in for Minecraft 1.16.5's SoundEvent: a registered sound (sounds are kept, not played, here).
 package net.minecraft.util;
 
 import net.minecraftforge.registries.ForgeRegistryEntry;

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.16.5's World: its entities, ticked by the host, and the blocks the host sets solid;
-// sounds are not played.
+// the sounds played are kept for the host to read, not played, and a null sound plays nothing, as in Forge.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -19,6 +19,7 @@ public class World implements IWorld {
 	public final boolean field_72995_K;
 	private final List<Entity> entities = new ArrayList<>();
 	private final Set<BlockPos> solidBlocks = new HashSet<>();
+	public final List<SoundEvent> sounds = new ArrayList<>();
 
 	public World(boolean isRemote) {
 		field_72995_K = isRemote;
@@ -57,6 +58,8 @@ public class World implements IWorld {
 	}
 
 	public void func_184148_a(PlayerEntity player, double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch) {
+		if (sound != null)
+			sounds.add(sound);
 	}
 
 	// One game tick: every entity still alive ticks, then the dead and removed leave the world.
