@@ -38,10 +38,7 @@ public class TickRareSkillLilyProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		double coolTick = 0;
 		double remainingTick = 0;
-		{
-		    Entity _ent = entity;
-			remainingTick = _ent.getPersistentData().func_74769_h("rareskillRemainingTick");
-		}
+		remainingTick = entity.getPersistentData().func_74769_h("rareskillRemainingTick");
 		if (remainingTick > 0) {
 			if (EntityTypeTags.func_219762_a().func_241834_b(new ResourceLocation("assaultlilymod:lily_regista")).func_230235_a_(entity.func_200600_R())) {
 				if (!(new Object() {
@@ -311,18 +308,11 @@ public class TickRareSkillLilyProcedure {
 							.func_195064_c(new EffectInstance(UberseinPotionEffect.potion, (int) remainingTick, (int) 0, (boolean) true, (boolean) true));
 				}
 			}
-			{
-				Entity _ent = entity;
-				_ent.getPersistentData().func_74780_a("rareskillRemainingTick", (remainingTick - 1));
-			}
+			entity.getPersistentData().func_74780_a("rareskillRemainingTick", (remainingTick - 1));
 		}
-		{
-			Entity _ent = entity;
-			coolTick = _ent.getPersistentData().func_74769_h("rareskillCoolTick");
-		}
+		coolTick = entity.getPersistentData().func_74769_h("rareskillCoolTick");
 		if (coolTick > 0) {
-		    Entity _ent = entity;
-			_ent.getPersistentData().func_74780_a("rareskillCoolTick", (coolTick - 1));
+			entity.getPersistentData().func_74780_a("rareskillCoolTick", (coolTick - 1));
 		}
 	}
 }
