@@ -384,9 +384,8 @@ public class TickRareSkillPlayerProcedure {
 			double _setval = remainingTick - 1;
 			entity.getCapability(AssaultlilymodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						AssaultlilymodModVariables.PlayerVariables component = (AssaultlilymodModVariables.PlayerVariables) capability;
-						component.RareskillRemainingTickPlayer = _setval;
-						component.syncPlayerVariables(entity);
+						capability.RareskillRemainingTickPlayer = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 		}
 		coolTick = ((AssaultlilymodModVariables.PlayerVariables) entity
@@ -415,9 +414,8 @@ public class TickRareSkillPlayerProcedure {
 				double _setval = coolTick - 1;
 				entity.getCapability(AssaultlilymodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.ifPresent(capability -> {
-							AssaultlilymodModVariables.PlayerVariables component = (AssaultlilymodModVariables.PlayerVariables) capability;
-							component.RareskillCoolTickPlayer = _setval;
-							component.syncPlayerVariables(entity);
+							capability.RareskillCoolTickPlayer = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 			}
 		}
